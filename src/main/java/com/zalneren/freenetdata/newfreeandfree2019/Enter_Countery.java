@@ -1,0 +1,85 @@
+package com.zalneren.freenetdata.newfreeandfree2019;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalneren.freenetdata.newfreeandfree2019.FireBase_Ads_and_DataBase.Admob_Ads_Class;
+import com.zalneren.freenetdata.newfreeandfree2019.FireBase_Ads_and_DataBase.Facebook_Ads_Class;
+
+/**
+ * Country input screen. A non-empty entry leads to Enter_dayes.
+ */
+public class Enter_Countery extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_enter_countery);
+        // getSupportActionBar() must be non-null here, which needs a theme that supplies an action
+        // bar.
+        getSupportActionBar().hide();
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        //AdMob
+        View adViewContainer = (View) findViewById(R.id.BannerAdview);
+
+        // The ad helpers get the application context and the containers found in this layout. Each
+        // onCreate builds fresh helpers.
+        Admob_Ads_Class admob_ads_class=new Admob_Ads_Class(getApplicationContext(),adViewContainer);
+        admob_ads_class.AdMob_BannerAds();
+        admob_ads_class.AdMob_InterstitialAds();
+
+        // FCB Ads
+        View adctivity_Class = (View) findViewById(R.id.banner_container);
+        View macfbnative = (View) findViewById(R.id.native_ad_container);
+        View macfnativebanner = (View) findViewById(R.id.native_banner_ad_container);
+
+        Facebook_Ads_Class facebook_ads = new Facebook_Ads_Class(getApplicationContext(), adctivity_Class, macfbnative, macfnativebanner);
+        facebook_ads.FCB_BannerAds();
+        facebook_ads.FCB_InterstitialAds();
+
+        final EditText txtmobilenumber = (EditText) findViewById(R.id.EnterCountery);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+        // getSystemService can return null, so the keyboard is hidden only when the manager
+        // exists.
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(txtmobilenumber.getWindowToken(), 0);
+        }
+        Button btnnext = (Button) findViewById(R.id.btnnext);
+        btnnext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only a zero-length entry is rejected. Whitespace-only text passes.
+                if (TextUtils.isEmpty(txtmobilenumber.getText().toString())) {
+                    Toast.makeText(getApplicationContext(), "Enter data first", Toast.LENGTH_LONG).show();
+                } else {
+                    Intent Ente_dayes = new Intent(getApplicationContext(), Enter_dayes.class);
+                    startActivity(Ente_dayes);
+
+                    // The interstitial is requested after Enter_dayes has started. Any exception
+                    // is only logged, so finish() below still runs.
+                    try {
+                        Facebook_Ads_Class.FCBshowInterstitial();
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+                    // Removes this screen from the back stack once input is accepted.
+                    finish();
+                }
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,129 @@
+package com.zalneren.freenetdata.newfreeandfree2019;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalneren.freenetdata.newfreeandfree2019.FireBase_Ads_and_DataBase.Admob_Ads_Class;
+import com.zalneren.freenetdata.newfreeandfree2019.FireBase_Ads_and_DataBase.Facebook_Ads_Class;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Name input screen leading to Enter_Countery. When AdMob interstitials are enabled and one is
+ * loaded, navigation waits for the ad to close.
+ */
+public class Enter_name extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_enter_name);
+        getSupportActionBar().hide();
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        //AdMob
+        View adViewContainer = (View) findViewById(R.id.BannerAdview);
+        Admob_Ads_Class admob_ads_class=new Admob_Ads_Class(getApplicationContext(),adViewContainer);
+        admob_ads_class.AdMob_BannerAds();
+        admob_ads_class.AdMob_InterstitialAds();
+
+        // FCB Ads
+        View adctivity_Class = (View) findViewById(R.id.banner_container);
+        View macfbnative = (View) findViewById(R.id.native_ad_container);
+        View macfnativebanner = (View) findViewById(R.id.native_banner_ad_container);
+
+        Facebook_Ads_Class facebook_ads = new Facebook_Ads_Class(getApplicationContext(), adctivity_Class, macfbnative, macfnativebanner);
+        facebook_ads.FCB_BannerAds();
+        facebook_ads.FCB_InterstitialAds();
+
+        final EditText txtmobilenumber = (EditText) findViewById(R.id.txtmobilenumber);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(txtmobilenumber.getWindowToken(), 0);
+        }
+        Button btnnext = (Button) findViewById(R.id.btnnext);
+        btnnext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TextUtils.isEmpty(txtmobilenumber.getText().toString())) {
+                    Toast.makeText(getApplicationContext(), "Enter data first", Toast.LENGTH_LONG).show();
+
+                } else {
+                    try {
+
+                        // The ad path runs only when AdInterstitial_Check equals exactly "y". If
+                        // the flag or the static ad is null, the resulting exception lands in the
+                        // catch below, which still navigates.
+                        if (Admob_Ads_Class.AdInterstitial_Check.equals("y")) {
+                            if (Admob_Ads_Class.admob_InterstitialAd.isLoaded()) {
+                                Admob_Ads_Class.admob_InterstitialAd.show();
+
+                                // The shared static interstitial is reloaded right after show() so
+                                // a later isLoaded() check can pass.
+                                requestNewInterstitial();
+
+                                // On this path Enter_Countery is started only from onAdClosed,
+                                // through the application context, since finish() runs before the
+                                // ad closes.
+                                Admob_Ads_Class.admob_InterstitialAd.setAdListener(new AdListener() {
+
+                                    @Override
+                                    public void onAdClosed() {
+                                        Intent Enter_Countery = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Enter_Countery.class);
+
+                                        startActivity(Enter_Countery);
+                                        txtmobilenumber.setText("");
+                                        requestNewInterstitial();
+                                    }
+                                });
+                            }else {
+                                Intent Enter_Countery = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Enter_Countery.class);
+                                startActivity(Enter_Countery);
+                                txtmobilenumber.setText("");
+                            }
+                            // finish() is called only on the ad-enabled branch and in the catch.
+                            // When the flag is not "y", this screen stays on the back stack.
+                            finish();
+                        } else {
+                                                Intent Enter_Countery = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Enter_Countery.class);
+                                                startActivity(Enter_Countery);
+                                                txtmobilenumber.setText("");
+                        }
+                    } catch (Exception e) {
+
+                        // Any failure in the ad path falls back to plain navigation and closes
+                        // this screen.
+                        Intent Enter_Countery = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Enter_Countery.class);
+                        startActivity(Enter_Countery);
+                        txtmobilenumber.setText("");
+                        finish();
+                    }
+                }
+            }
+        });
+
+
+    }
+
+    /**
+     * Starts a new load into the static interstitial shared by all screens. The fixed id only
+     * registers one device for test ads.
+     */
+    private void requestNewInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                .build();
+        Admob_Ads_Class.admob_InterstitialAd.loadAd(adRequest);
+    }
+}

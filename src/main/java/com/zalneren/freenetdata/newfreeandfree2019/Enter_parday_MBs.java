@@ -1,0 +1,84 @@
+package com.zalneren.freenetdata.newfreeandfree2019;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalneren.freenetdata.newfreeandfree2019.FireBase_Ads_and_DataBase.Admob_Ads_Class;
+import com.zalneren.freenetdata.newfreeandfree2019.FireBase_Ads_and_DataBase.Facebook_Ads_Class;
+
+/**
+ * Per-day MB input screen leading to Select_MBs. It closes itself after valid input.
+ */
+public class Enter_parday_MBs extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_enter_parday_mbs);
+        // getSupportActionBar() must be non-null here, which needs a theme that supplies an action
+        // bar.
+        getSupportActionBar().hide();
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        //AdMob
+        View adViewContainer = (View) findViewById(R.id.BannerAdview);
+        Admob_Ads_Class admob_ads_class=new Admob_Ads_Class(getApplicationContext(),adViewContainer);
+        admob_ads_class.AdMob_BannerAds();
+        admob_ads_class.AdMob_InterstitialAds();
+
+        // FCB Ads
+        View adctivity_Class = (View) findViewById(R.id.banner_container);
+        View macfbnative = (View) findViewById(R.id.native_ad_container);
+        View macfnativebanner = (View) findViewById(R.id.native_banner_ad_container);
+
+        Facebook_Ads_Class facebook_ads = new Facebook_Ads_Class(getApplicationContext(), adctivity_Class, macfbnative, macfnativebanner);
+        facebook_ads.FCB_BannerAds();
+        facebook_ads.FCB_InterstitialAds();
+
+        final EditText txtmobilenetwork = (EditText) findViewById(R.id.txtmobilenetwork);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+        // getSystemService can return null, so the keyboard is hidden only when the manager
+        // exists.
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(txtmobilenetwork.getWindowToken(), 0);
+        }
+        Button btnnext = (Button) findViewById(R.id.btnnext);
+        btnnext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only a zero-length entry is rejected. Whitespace-only text passes.
+                if (TextUtils.isEmpty(txtmobilenetwork.getText().toString())) {
+                    Toast.makeText(getApplicationContext(), "Enter data first", Toast.LENGTH_LONG).show();
+                } else {
+                    // The field is not cleared here because finish() below discards this screen.
+                    Intent Select_MBs = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Select_MBs.class);
+                    startActivity(Select_MBs);
+
+                    // The interstitial is requested after Select_MBs has started. Any exception is
+                    // only logged, so finish() still runs.
+                    try {
+                        Facebook_Ads_Class.FCBshowInterstitial();
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
+
+                    finish();
+                }
+            }
+        });
+
+
+    }
+
+}
