@@ -1,0 +1,58 @@
+package com.zalneren.freenetdata.newfreeandfree2019;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.zalneren.freenetdata.newfreeandfree2019.FireBase_Ads_and_DataBase.Facebook_Ads_Class;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Test
+    public void adsSwitchedOnFillTheirContainers() {
+        MainActivity main = Host.start(MainActivity.class);
+        ViewGroup admobBanner = main.findViewById(R.id.BannerAdview);
+        assertTrue(admobBanner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        ViewGroup banner = main.findViewById(R.id.banner_container);
+        assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+        ViewGroup nativeAd = main.findViewById(R.id.native_ad_container);
+        assertNotNull(nativeAd.findViewById(R.id.native_ad_media));
+        assertEquals(1, ((ViewGroup) nativeAd.findViewById(R.id.ad_choices_container_native)).getChildCount());
+        ViewGroup nativeBanner = main.findViewById(R.id.native_banner_ad_container);
+        assertEquals(2, nativeBanner.getChildCount());
+        assertNotNull(nativeBanner.findViewById(R.id.native_icon_view));
+        assertTrue(Facebook_Ads_Class.FcBinterstitialAd.isAdLoaded());
+    }
+
+    @Test
+    public void adsSwitchedOffLeaveTheirContainersEmpty() {
+        Host.withAllOff(() -> {
+            MainActivity main = Host.start(MainActivity.class);
+            for (int container : new int[]{R.id.BannerAdview, R.id.banner_container, R.id.native_ad_container, R.id.native_banner_ad_container}) {
+                assertEquals(0, ((ViewGroup) main.findViewById(container)).getChildCount());
+            }
+        });
+    }
+
+    @Test
+    public void interstitialIsShownBeforeTheNextScreenOpens() {
+        MainActivity main = Host.start(MainActivity.class);
+        ((EditText) main.findViewById(R.id.txtmobilenumber)).setText("0123456789");
+        main.findViewById(R.id.btnnext).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Enter_networkename.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
