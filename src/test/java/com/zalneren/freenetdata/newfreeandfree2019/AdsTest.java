@@ -14,10 +14,12 @@ import com.zalneren.freenetdata.newfreeandfree2019.FireBase_Ads_and_DataBase.Fac
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    private static final int[] CONTAINERS = {R.id.BannerAdview, R.id.banner_container, R.id.native_ad_container, R.id.native_banner_ad_container};
 
     @Test
     public void adsSwitchedOnFillTheirContainers() {
@@ -30,19 +32,30 @@ public class AdsTest {
         assertNotNull(nativeAd.findViewById(R.id.native_ad_media));
         assertEquals(1, ((ViewGroup) nativeAd.findViewById(R.id.ad_choices_container_native)).getChildCount());
         ViewGroup nativeBanner = main.findViewById(R.id.native_banner_ad_container);
-        assertEquals(2, nativeBanner.getChildCount());
+        assertEquals(1, nativeBanner.getChildCount());
         assertNotNull(nativeBanner.findViewById(R.id.native_icon_view));
         assertTrue(Facebook_Ads_Class.FcBinterstitialAd.isAdLoaded());
     }
 
     @Test
-    public void adsSwitchedOffLeaveTheirContainersEmpty() {
-        Host.withAllOff(() -> {
-            MainActivity main = Host.start(MainActivity.class);
-            for (int container : new int[]{R.id.BannerAdview, R.id.banner_container, R.id.native_ad_container, R.id.native_banner_ad_container}) {
-                assertEquals(0, ((ViewGroup) main.findViewById(container)).getChildCount());
-            }
-        });
+    public void adsSwitchedOffOrNotSetLeaveTheirContainersEmpty() {
+        for (String database : new String[]{"src/test/resources/all-off.json", "src/test/resources/empty.json"}) {
+            Host.withDatabase(database, () -> {
+                MainActivity main = Host.start(MainActivity.class);
+                for (int container : CONTAINERS) {
+                    assertEquals(0, ((ViewGroup) main.findViewById(container)).getChildCount());
+                }
+            });
+        }
+    }
+
+    @Test
+    public void aScreenOpenedBeforeTheDatabaseAnswersGetsEachAdOnce() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Enter_networkename next = Host.start(Enter_networkename.class);
+        for (int container : CONTAINERS) {
+            assertEquals(1, ((ViewGroup) next.findViewById(container)).getChildCount());
+        }
     }
 
     @Test

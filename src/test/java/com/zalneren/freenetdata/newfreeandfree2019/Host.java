@@ -24,7 +24,12 @@ final class Host {
 
     /** Runs a test on all-off.json: every ad switched off, no own apps. */
     static void withAllOff(Runnable test) {
-        System.setProperty(DATABASE, "src/test/resources/all-off.json");
+        withDatabase("src/test/resources/all-off.json", test);
+    }
+
+    /** Runs a test on the database in the given file. */
+    static void withDatabase(String file, Runnable test) {
+        System.setProperty(DATABASE, file);
         try {
             test.run();
         } finally {

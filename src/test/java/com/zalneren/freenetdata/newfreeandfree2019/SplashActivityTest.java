@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -48,16 +49,31 @@ public class SplashActivityTest {
             Intent tap = new Intent(context, screen)
                     .putExtra("appname", screen.getSimpleName())
                     .putExtra("applink", "https://example.com/" + screen.getSimpleName());
-            Activity activity = Robolectric.buildActivity(screen, tap).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, tap).setup();
+            Activity activity = controller.get();
 
             Intent opened = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(Uri.parse("https://example.com/" + screen.getSimpleName()), opened.getData());
             assertTrue(activity.isFinishing());
+            controller.destroy();
         }
+        // The finished splash's delay passes: it neither opens the link again nor goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         List<NotifyTable> history = new DatabaseHelper(context).getAllNotification();
         assertEquals(2, history.size());
         assertEquals("SplashActivity", history.get(0).getAppname());
         assertEquals("https://example.com/MainActivity", history.get(1).getLink());
+    }
+
+    @Test
+    public void notificationWithoutLinkIsRecordedOnceAndTheSplashGoesOn() {
+        Intent tap = new Intent(context, SplashActivity.class).putExtra("appname", "News");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).create().start().resume().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, new DatabaseHelper(context).getAllNotification().size());
     }
 }

@@ -29,15 +29,15 @@ public class Admob_Ads_Class {
     private static Context mContext;
     static View view;
     String linkurl = null;
-    private DatabaseReference dbref;
-    private ValueEventListener v_e_listener;
+    private static DatabaseReference dbref;
+    private static ValueEventListener v_e_listener;
     private String  intersitaladdress1,intersitaladdress2;
     private static String Banner_Check;
     public static InterstitialAd admob_InterstitialAd;
     public static AdView adView;
     /**
-     * Each new instance overwrites the shared static context and view, including for listeners
-     * registered by earlier instances.
+     * Each new instance overwrites the shared static context and view, which the listeners that
+     * it registers use in place of those of earlier instances.
      */
     public Admob_Ads_Class (Context context, View layout) {
         mContext = context;
@@ -45,7 +45,9 @@ public class Admob_Ads_Class {
     }
 
     public  void AdMob_BannerAds(){
-
+        // The listener that an earlier instance added is removed first, so only the latest one
+        // fires.
+        if (valueEventListener != null) databaseReference.removeEventListener(valueEventListener);
         databaseReference = FirebaseDatabase.getInstance().getReference("Admob_Banner");
         // The listener fires once with current data and again on every change under
         // "Admob_Banner". Each firing with the check set to "y" builds another AdView and adds it
@@ -55,9 +57,9 @@ public class Admob_Ads_Class {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 AdmobBanner_Id = dataSnapshot.child("Admob_banner_id").getValue(String.class);
                 Banner_Check = dataSnapshot.child("Ad_Bann_check").getValue(String.class);
-                // Only the exact string "y" enables the banner. Any other value leaves the
-                // container untouched.
-                if(Banner_Check.equals("y")) {
+                // Only the exact string "y" enables the banner. Any other value, or none, leaves
+                // the container untouched.
+                if("y".equals(Banner_Check)) {
                     adView = new AdView(mContext);
                     adView.setAdSize(AdSize.BANNER);
                     adView.setAdUnitId(AdmobBanner_Id);
@@ -82,7 +84,7 @@ public class Admob_Ads_Class {
     }
 
     public void AdMob_InterstitialAds(){
-
+        if (v_e_listener != null) dbref.removeEventListener(v_e_listener);
         dbref = FirebaseDatabase.getInstance().getReference("Admob_interstitial");
         v_e_listener = dbref.addValueEventListener(new ValueEventListener() {
             @Override

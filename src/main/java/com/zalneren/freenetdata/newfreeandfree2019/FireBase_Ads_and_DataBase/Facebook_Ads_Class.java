@@ -67,6 +67,8 @@ public class Facebook_Ads_Class {
 
     }
     public void FCB_BannerAds(){
+        // The listener that an earlier call added is removed first, so only the latest one fires.
+        if (valueEventListener != null) databaseReference.removeEventListener(valueEventListener);
         databaseReference = FirebaseDatabase.getInstance().getReference("FCB_Banner");
         // The "FCB_Banner" node holds settings for three formats: banner, native and native
         // banner. The listener fires initially and on each change, so every update with "y" builds
@@ -80,18 +82,19 @@ public class Facebook_Ads_Class {
                 FCB_NativeAd_Check = dataSnapshot.child("FCB_Native_Check").getValue(String.class);
                 FCBNaTiveBannerID = dataSnapshot.child("FCB_NativeBanner_ID").getValue(String.class);
                 FCBNativeBanner_Check = dataSnapshot.child("FCB_NativeBanner_Check").getValue(String.class);
-                // Each format is switched on independently, and only by the exact string "y".
-                if(FCB_BannerCheck.equals("y")){
+                // Each format is switched on independently, and only by the exact string "y"; a
+                // missing key switches it off.
+                if("y".equals(FCB_BannerCheck)){
                     FcbadView = new AdView(mContext, FCBBanner_Id, AdSize.BANNER_HEIGHT_50);
                     FCBshowBanner();
                 }
-                if(FCB_NativeAd_Check.equals("y")){
+                if("y".equals(FCB_NativeAd_Check)){
                     // The field is assigned before FCBshowNativeAd runs, so the identity check in
                     // onAdLoaded matches this instance.
                     FacnativeAd = new NativeAd(mContext,FCB_NativeAD_Id);
                     FCBshowNativeAd();
                 }
-                if(FCBNativeBanner_Check.equals("y")){
+                if("y".equals(FCBNativeBanner_Check)){
                     nativeBannerAd = new NativeBannerAd(mContext, FCBNaTiveBannerID);
                     FCBShowNativeBanner();
                 }
@@ -107,6 +110,7 @@ public class Facebook_Ads_Class {
      * Static, so it needs no instance, but it relies on mContext from an earlier constructor call.
      */
     public static void FCB_InterstitialAds(){
+        if (v_e_listener != null) dbref.removeEventListener(v_e_listener);
         dbref = FirebaseDatabase.getInstance().getReference("FCB_interstitial");
         v_e_listener = dbref.addValueEventListener(new ValueEventListener() {
             @Override
@@ -116,7 +120,7 @@ public class Facebook_Ads_Class {
                 FCB_intersital_address2 = dataSnapshot.child("FCB_interstitial_id2").getValue(String.class);
                 // FCB_intersital_address1 is assigned above, before FCBloadInterstitial reads it
                 // as the placement id.
-                if(FCB_AdInter_Check.equals("y")){
+                if("y".equals(FCB_AdInter_Check)){
                     FCBloadInterstitial();
                 }
             }
@@ -276,8 +280,8 @@ public class Facebook_Ads_Class {
         nativeBannerAd.loadAd();
     }
     /**
-     * Overload for NativeBannerAd. It overwrites NatBanrAdView with the inflated layout, replacing
-     * the reference to the rendered template.
+     * Overload for NativeBannerAd. It overwrites NatBanrAdView with the inflated layout, which
+     * takes the rendered template's place in the container.
      */
     private void inflateAd(NativeBannerAd nativeBannerAd) {
 
@@ -285,6 +289,7 @@ public class Facebook_Ads_Class {
 
         // Add the Ad view into the ad container.
          nativeBannerAdContainer = FCBNativeBannerview.findViewById(R.id.native_banner_ad_container);
+        nativeBannerAdContainer.removeView(NatBanrAdView);
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // Inflate the Ad view.
          NatBanrAdView = (LinearLayout) inflater.inflate(R.layout.fb_native_bannerads, nativeBannerAdContainer, false);

@@ -41,9 +41,10 @@ public class OwnApp_AppLinks_Class {
 
     /**
      * Needs the constructor to have set Gridview, view and mContext first. Each call makes a new
-     * list and adapter and registers another listener.
+     * list and adapter and registers a listener in place of the earlier call's.
      */
     public static void OwnApps_DataGet(){
+        if (valueEventListenerforimage != null) databaseReferenceforimage.removeEventListener(valueEventListenerforimage);
         simpleGrid = (GridView) Gridview.findViewById(R.id.simpleGridView);
 
         itemlistadmob = new ArrayList<>();
