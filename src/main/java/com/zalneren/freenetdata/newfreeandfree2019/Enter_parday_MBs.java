@@ -28,32 +28,32 @@ public class Enter_parday_MBs extends AppCompatActivity {
         // getSupportActionBar() must be non-null here, which needs a theme that supplies an action
         // bar.
         getSupportActionBar().hide();
-            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //AdMob
-        View adViewContainer = (View) findViewById(R.id.BannerAdview);
+        View adViewContainer = findViewById(R.id.BannerAdview);
         Admob_Ads_Class admob_ads_class=new Admob_Ads_Class(getApplicationContext(),adViewContainer);
         admob_ads_class.AdMob_BannerAds();
         admob_ads_class.AdMob_InterstitialAds();
 
         // FCB Ads
-        View adctivity_Class = (View) findViewById(R.id.banner_container);
-        View macfbnative = (View) findViewById(R.id.native_ad_container);
-        View macfnativebanner = (View) findViewById(R.id.native_banner_ad_container);
+        View adctivity_Class = findViewById(R.id.banner_container);
+        View macfbnative = findViewById(R.id.native_ad_container);
+        View macfnativebanner = findViewById(R.id.native_banner_ad_container);
 
         Facebook_Ads_Class facebook_ads = new Facebook_Ads_Class(getApplicationContext(), adctivity_Class, macfbnative, macfnativebanner);
         facebook_ads.FCB_BannerAds();
         facebook_ads.FCB_InterstitialAds();
 
-        final EditText txtmobilenetwork = (EditText) findViewById(R.id.txtmobilenetwork);
+        final EditText txtmobilenetwork = findViewById(R.id.txtmobilenetwork);
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         // getSystemService can return null, so the keyboard is hidden only when the manager
         // exists.
         if (imm != null) {
             imm.hideSoftInputFromWindow(txtmobilenetwork.getWindowToken(), 0);
         }
-        Button btnnext = (Button) findViewById(R.id.btnnext);
+        Button btnnext = findViewById(R.id.btnnext);
         btnnext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View admob_Ba_adview = (View) findViewById(R.id.BannerAdview);
+        View admob_Ba_adview = findViewById(R.id.BannerAdview);
         Admob_Ads_Class admob_ads_class = new Admob_Ads_Class(getApplicationContext(), admob_Ba_adview);
         admob_ads_class.AdMob_BannerAds();
         admob_ads_class.AdMob_InterstitialAds();
@@ -50,12 +50,12 @@ public class MainActivity extends AppCompatActivity {
         Facebook_Ads_Class.FCB_InterstitialAds();
 
 
-        View simpleGridView = (View) findViewById(R.id.simpleGridView);
-        View simplelayout = (View) findViewById(R.id.ownappslay);
+        View simpleGridView = findViewById(R.id.simpleGridView);
+        View simplelayout = findViewById(R.id.ownappslay);
         OwnApp_AppLinks_Class ownApp_appLinks_class=new OwnApp_AppLinks_Class(getApplicationContext(),simpleGridView,simplelayout);
         OwnApp_AppLinks_Class.OwnApps_DataGet();
 
-        notifications = (ImageView) findViewById(R.id.Notification);
+        notifications = findViewById(R.id.Notification);
 
 
         OwnApp_AppLinks_Class.simpleGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -80,11 +80,11 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        final EditText txtmobilenumber = (EditText) findViewById(R.id.txtmobilenumber);
+        final EditText txtmobilenumber = findViewById(R.id.txtmobilenumber);
         InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (im != null)
             im.hideSoftInputFromWindow(txtmobilenumber.getWindowToken(), 0);
-        Button btnnext = (Button) findViewById(R.id.btnnext);
+        Button btnnext = findViewById(R.id.btnnext);
         btnnext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

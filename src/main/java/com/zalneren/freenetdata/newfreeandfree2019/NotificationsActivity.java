@@ -27,7 +27,7 @@ public class NotificationsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notification_show_act);
-        View admob_Ba_adview = (View) findViewById(R.id.BannerAdview);
+        View admob_Ba_adview = findViewById(R.id.BannerAdview);
         Admob_Ads_Class admob_ads_class = new Admob_Ads_Class(getApplicationContext(), admob_Ba_adview);
         admob_ads_class.AdMob_BannerAds();
         Facebook_Ads_Class.FCB_InterstitialAds();
@@ -39,7 +39,7 @@ public class NotificationsActivity extends Activity {
         db = new DatabaseHelper(NotificationsActivity.this);
         final List<NotifyTable> notifyTables = db.getAllNotification();
         ListAdapter listAdapter = new ListAdapter(NotificationsActivity.this, R.layout.notification_list_items, notifyTables);
-        listView = (ListView) findViewById(R.id.Listview);
+        listView = findViewById(R.id.Listview);
         listView.setAdapter(listAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -22,7 +22,7 @@ public class Select_MBs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_mbs);
 
-        View admob_Ba_adview = (View) findViewById(R.id.BannerAdview);
+        View admob_Ba_adview = findViewById(R.id.BannerAdview);
         Admob_Ads_Class admob_ads_class = new Admob_Ads_Class(getApplicationContext(), admob_Ba_adview);
         admob_ads_class.AdMob_BannerAds();
         admob_ads_class.AdMob_InterstitialAds();
@@ -40,10 +40,10 @@ public class Select_MBs extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        GB500 = (Button) findViewById(R.id.GB500);
-        GB100 = (Button) findViewById(R.id.GB100);
-        GB10 = (Button) findViewById(R.id.GB10);
-        GB1 = (Button) findViewById(R.id.GB1);
+        GB500 = findViewById(R.id.GB500);
+        GB100 = findViewById(R.id.GB100);
+        GB10 = findViewById(R.id.GB10);
+        GB1 = findViewById(R.id.GB1);
 
         GB500.setOnClickListener(new View.OnClickListener() {
             @Override

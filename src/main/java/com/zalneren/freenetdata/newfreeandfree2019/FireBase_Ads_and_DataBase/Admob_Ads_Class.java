@@ -69,7 +69,7 @@ public class Admob_Ads_Class {
                     if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
                         adView.loadAd(adRequest);
                     }
-                    LinearLayout adcontainer = (LinearLayout) view.findViewById(R.id.BannerAdview);
+                    LinearLayout adcontainer = view.findViewById(R.id.BannerAdview);
                     adcontainer.addView(adView);
                 }
             }

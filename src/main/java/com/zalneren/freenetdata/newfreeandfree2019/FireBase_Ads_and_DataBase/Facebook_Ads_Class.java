@@ -292,7 +292,7 @@ public class Facebook_Ads_Class {
         nativeBannerAdContainer.removeView(NatBanrAdView);
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // Inflate the Ad view.
-         NatBanrAdView = (LinearLayout) inflater.inflate(R.layout.fb_native_bannerads, nativeBannerAdContainer, false);
+         NatBanrAdView = inflater.inflate(R.layout.fb_native_bannerads, nativeBannerAdContainer, false);
         nativeBannerAdContainer.addView(NatBanrAdView);
 
         // Add the AdChoices icon
@@ -330,7 +330,7 @@ public class Facebook_Ads_Class {
     public static void FCBshowBanner(){
         // FcbadView must already be built with the banner id and BANNER_HEIGHT_50. It is added to
         // the container before loadAd.
-        LinearLayout adContainer = (LinearLayout) FCBBannerview.findViewById(R.id.banner_container);
+        LinearLayout adContainer = FCBBannerview.findViewById(R.id.banner_container);
         adContainer.addView(FcbadView);
         FcbadView.setAdListener(new AdListener() {
             @Override

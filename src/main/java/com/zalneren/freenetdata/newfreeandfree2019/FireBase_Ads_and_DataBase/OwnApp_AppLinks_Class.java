@@ -45,7 +45,7 @@ public class OwnApp_AppLinks_Class {
      */
     public static void OwnApps_DataGet(){
         if (valueEventListenerforimage != null) databaseReferenceforimage.removeEventListener(valueEventListenerforimage);
-        simpleGrid = (GridView) Gridview.findViewById(R.id.simpleGridView);
+        simpleGrid = Gridview.findViewById(R.id.simpleGridView);
 
         itemlistadmob = new ArrayList<>();
         databaseReferenceforimage = FirebaseDatabase.getInstance().getReference("OwnAppsLinks");
@@ -56,7 +56,7 @@ public class OwnApp_AppLinks_Class {
         valueEventListenerforimage = databaseReferenceforimage.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                ownappslay = (RelativeLayout) view.findViewById(R.id.ownappslay);
+                ownappslay = view.findViewById(R.id.ownappslay);
                 // Cleared first so each snapshot replaces the entries instead of appending to
                 // them.
                 itemlistadmob.clear();
