@@ -38,11 +38,11 @@ public class Enter_parday_MBs extends AppCompatActivity {
         admob_ads_class.AdMob_InterstitialAds();
 
         // FCB Ads
-        View adctivity_Class = findViewById(R.id.banner_container);
-        View macfbnative = findViewById(R.id.native_ad_container);
-        View macfnativebanner = findViewById(R.id.native_banner_ad_container);
+        View bannerContainer = findViewById(R.id.banner_container);
+        View nativeAdContainer = findViewById(R.id.native_ad_container);
+        View nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
 
-        Facebook_Ads_Class facebook_ads = new Facebook_Ads_Class(getApplicationContext(), adctivity_Class, macfbnative, macfnativebanner);
+        Facebook_Ads_Class facebook_ads = new Facebook_Ads_Class(getApplicationContext(), bannerContainer, nativeAdContainer, nativeBannerAdContainer);
         facebook_ads.FCB_BannerAds();
         facebook_ads.FCB_InterstitialAds();
 

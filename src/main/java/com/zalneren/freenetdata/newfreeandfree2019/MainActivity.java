@@ -36,16 +36,16 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        View admob_Ba_adview = findViewById(R.id.BannerAdview);
-        Admob_Ads_Class admob_ads_class = new Admob_Ads_Class(getApplicationContext(), admob_Ba_adview);
+        View adViewContainer = findViewById(R.id.BannerAdview);
+        Admob_Ads_Class admob_ads_class = new Admob_Ads_Class(getApplicationContext(), adViewContainer);
         admob_ads_class.AdMob_BannerAds();
         admob_ads_class.AdMob_InterstitialAds();
 
 
-        View FCM_banner = findViewById(R.id.banner_container);
-        View FCM_admobNativeFrame = findViewById(R.id.native_ad_container);
-        View FCM_adContainer = findViewById(R.id.native_banner_ad_container);
-        Facebook_Ads_Class facebook_ads_class = new Facebook_Ads_Class(getApplicationContext(), FCM_banner, FCM_admobNativeFrame, FCM_adContainer);
+        View bannerContainer = findViewById(R.id.banner_container);
+        View nativeAdContainer = findViewById(R.id.native_ad_container);
+        View nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
+        Facebook_Ads_Class facebook_ads_class = new Facebook_Ads_Class(getApplicationContext(), bannerContainer, nativeAdContainer, nativeBannerAdContainer);
         facebook_ads_class.FCB_BannerAds();
         Facebook_Ads_Class.FCB_InterstitialAds();
 

@@ -27,8 +27,8 @@ public class NotificationsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notification_show_act);
-        View admob_Ba_adview = findViewById(R.id.BannerAdview);
-        Admob_Ads_Class admob_ads_class = new Admob_Ads_Class(getApplicationContext(), admob_Ba_adview);
+        View adViewContainer = findViewById(R.id.BannerAdview);
+        Admob_Ads_Class admob_ads_class = new Admob_Ads_Class(getApplicationContext(), adViewContainer);
         admob_ads_class.AdMob_BannerAds();
         Facebook_Ads_Class.FCB_InterstitialAds();
 
