@@ -49,23 +49,23 @@ public class Enter_Countery extends AppCompatActivity {
         facebook_ads.FCB_BannerAds();
         facebook_ads.FCB_InterstitialAds();
 
-        final EditText txtmobilenumber = findViewById(R.id.EnterCountery);
+        final EditText txtcountry = findViewById(R.id.EnterCountery);
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         // getSystemService can return null, so the keyboard is hidden only when the manager
         // exists.
         if (imm != null) {
-            imm.hideSoftInputFromWindow(txtmobilenumber.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(txtcountry.getWindowToken(), 0);
         }
         Button btnnext = findViewById(R.id.btnnext);
         btnnext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only a zero-length entry is rejected. Whitespace-only text passes.
-                if (TextUtils.isEmpty(txtmobilenumber.getText().toString())) {
+                if (TextUtils.isEmpty(txtcountry.getText().toString())) {
                     Toast.makeText(getApplicationContext(), "Enter data first", Toast.LENGTH_LONG).show();
                 } else {
-                    Intent Ente_dayes = new Intent(getApplicationContext(), Enter_dayes.class);
-                    startActivity(Ente_dayes);
+                    Intent intent = new Intent(getApplicationContext(), Enter_dayes.class);
+                    startActivity(intent);
 
                     // The interstitial is requested after Enter_dayes has started. Any exception
                     // is only logged, so finish() below still runs.

@@ -78,28 +78,28 @@ public class Enter_dayes extends AppCompatActivity {
 
                                     @Override
                                     public void onAdClosed() {
-                                        Intent Select_MBs = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Select_MBs.class);
-                                        startActivity(Select_MBs);
+                                        Intent intent = new Intent(getApplicationContext(), Select_MBs.class);
+                                        startActivity(intent);
                                         txtmobilenumber.setText("");
                                         requestNewInterstitial();
                                     }
                                 });
 
                             }else {
-                                Intent Select_MBs = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Select_MBs.class);
-                                startActivity(Select_MBs);
+                                Intent intent = new Intent(getApplicationContext(), Select_MBs.class);
+                                startActivity(intent);
                                 txtmobilenumber.setText("");
                             }
 
                         } else {
-                            Intent Select_MBs = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Select_MBs.class);
-                            startActivity(Select_MBs);
+                            Intent intent = new Intent(getApplicationContext(), Select_MBs.class);
+                            startActivity(intent);
                             txtmobilenumber.setText("");
                         }
                     }catch (Exception e){
 
-                        Intent Select_MBs = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Select_MBs.class);
-                        startActivity(Select_MBs);
+                        Intent intent = new Intent(getApplicationContext(), Select_MBs.class);
+                        startActivity(intent);
                         txtmobilenumber.setText("");
 
                     }

@@ -80,32 +80,32 @@ public class Enter_name extends AppCompatActivity {
 
                                     @Override
                                     public void onAdClosed() {
-                                        Intent Enter_Countery = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Enter_Countery.class);
+                                        Intent intent = new Intent(getApplicationContext(), Enter_Countery.class);
 
-                                        startActivity(Enter_Countery);
+                                        startActivity(intent);
                                         txtmobilenumber.setText("");
                                         requestNewInterstitial();
                                     }
                                 });
                             }else {
-                                Intent Enter_Countery = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Enter_Countery.class);
-                                startActivity(Enter_Countery);
+                                Intent intent = new Intent(getApplicationContext(), Enter_Countery.class);
+                                startActivity(intent);
                                 txtmobilenumber.setText("");
                             }
                             // finish() is called only on the ad-enabled branch and in the catch.
                             // When the flag is not "y", this screen stays on the back stack.
                             finish();
                         } else {
-                                                Intent Enter_Countery = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Enter_Countery.class);
-                                                startActivity(Enter_Countery);
-                                                txtmobilenumber.setText("");
+                            Intent intent = new Intent(getApplicationContext(), Enter_Countery.class);
+                            startActivity(intent);
+                            txtmobilenumber.setText("");
                         }
                     } catch (Exception e) {
 
                         // Any failure in the ad path falls back to plain navigation and closes
                         // this screen.
-                        Intent Enter_Countery = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Enter_Countery.class);
-                        startActivity(Enter_Countery);
+                        Intent intent = new Intent(getApplicationContext(), Enter_Countery.class);
+                        startActivity(intent);
                         txtmobilenumber.setText("");
                         finish();
                     }

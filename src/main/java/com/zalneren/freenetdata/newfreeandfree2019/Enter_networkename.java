@@ -62,8 +62,8 @@ public class Enter_networkename extends AppCompatActivity {
                 if (TextUtils.isEmpty(txtmobilenetwork.getText().toString())) {
                     Toast.makeText(getApplicationContext(), "Enter data first", Toast.LENGTH_LONG).show();
                 } else {
-                    Intent name = new Intent(getApplicationContext(), Enter_name.class);
-                    startActivity(name);
+                    Intent intent = new Intent(getApplicationContext(), Enter_name.class);
+                    startActivity(intent);
                     // This screen stays open, so the field is cleared for when the user returns
                     // with Back.
                     txtmobilenetwork.setText("");

@@ -62,8 +62,8 @@ public class Enter_parday_MBs extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Enter data first", Toast.LENGTH_LONG).show();
                 } else {
                     // The field is not cleared here because finish() below discards this screen.
-                    Intent Select_MBs = new Intent(getApplicationContext(), com.zalneren.freenetdata.newfreeandfree2019.Select_MBs.class);
-                    startActivity(Select_MBs);
+                    Intent intent = new Intent(getApplicationContext(), Select_MBs.class);
+                    startActivity(intent);
 
                     // The interstitial is requested after Select_MBs has started. Any exception is
                     // only logged, so finish() still runs.

@@ -165,9 +165,9 @@ public class Select_MBs extends AppCompatActivity {
     }
 
     private void requestNewInterstitial() {
-        AdRequest adRequestt = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
-        Admob_Ads_Class.admob_InterstitialAd.loadAd(adRequestt);
+        Admob_Ads_Class.admob_InterstitialAd.loadAd(adRequest);
     }
 }
