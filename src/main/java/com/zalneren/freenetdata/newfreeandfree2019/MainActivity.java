@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(OwnApp_AppLinks_Class.itemlistadmob.get(position).getAppurl()));
+                i.setData(Uri.parse(OwnApp_AppLinks_Class.ownAppsList.get(position).getAppurl()));
                 startActivity(i);
             }
         });

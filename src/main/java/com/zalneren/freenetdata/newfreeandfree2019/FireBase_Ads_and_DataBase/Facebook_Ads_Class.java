@@ -49,7 +49,7 @@ public class Facebook_Ads_Class {
     public static AdView FcbadView;
     public static DatabaseReference dbref;
     public static String  FCBNativeBanner_Check;
-    public static String FCBNaTiveBannerID;
+    public static String FCBNativeBanner_Id;
     public static ValueEventListener v_e_listener;
     public static ValueEventListener valueEventListener;
     static View FCBBannerview, FCBNativeview, FCBNativeBannerview, Gridview;
@@ -80,7 +80,7 @@ public class Facebook_Ads_Class {
                 FCB_BannerCheck = dataSnapshot.child("FCB_banner_check").getValue(String.class);
                 FCB_NativeAD_Id = dataSnapshot.child("FCB_Native_ID").getValue(String.class);
                 FCB_NativeAd_Check = dataSnapshot.child("FCB_Native_Check").getValue(String.class);
-                FCBNaTiveBannerID = dataSnapshot.child("FCB_NativeBanner_ID").getValue(String.class);
+                FCBNativeBanner_Id = dataSnapshot.child("FCB_NativeBanner_ID").getValue(String.class);
                 FCBNativeBanner_Check = dataSnapshot.child("FCB_NativeBanner_Check").getValue(String.class);
                 // Each format is switched on independently, and only by the exact string "y"; a
                 // missing key switches it off.
@@ -95,7 +95,7 @@ public class Facebook_Ads_Class {
                     FCBshowNativeAd();
                 }
                 if("y".equals(FCBNativeBanner_Check)){
-                    nativeBannerAd = new NativeBannerAd(mContext, FCBNaTiveBannerID);
+                    nativeBannerAd = new NativeBannerAd(mContext, FCBNativeBanner_Id);
                     FCBShowNativeBanner();
                 }
             }

@@ -25,7 +25,7 @@ public class OwnApp_AppLinks_Class {
     public static DatabaseReference databaseReferenceforimage;
     public static GridView simpleGrid;
     public static FirebaseDatabase_BaseAdaptor firebaseDatabaseBaseAdaptor;
-    public static ArrayList<FireBaseDatabase_Get> itemlistadmob;
+    public static ArrayList<FireBaseDatabase_Get> ownAppsList;
     public static RelativeLayout ownappslay;
     public static ValueEventListener valueEventListenerforimage;
     static View view;
@@ -47,11 +47,11 @@ public class OwnApp_AppLinks_Class {
         if (valueEventListenerforimage != null) databaseReferenceforimage.removeEventListener(valueEventListenerforimage);
         simpleGrid = Gridview.findViewById(R.id.simpleGridView);
 
-        itemlistadmob = new ArrayList<>();
+        ownAppsList = new ArrayList<>();
         databaseReferenceforimage = FirebaseDatabase.getInstance().getReference("OwnAppsLinks");
         // The adapter holds the same list that the listener refills, so notifyDataSetChanged shows
         // new entries without a new adapter.
-        firebaseDatabaseBaseAdaptor = new FirebaseDatabase_BaseAdaptor(mContext, itemlistadmob);
+        firebaseDatabaseBaseAdaptor = new FirebaseDatabase_BaseAdaptor(mContext, ownAppsList);
         simpleGrid.setAdapter(firebaseDatabaseBaseAdaptor);
         valueEventListenerforimage = databaseReferenceforimage.addValueEventListener(new ValueEventListener() {
             @Override
@@ -59,10 +59,10 @@ public class OwnApp_AppLinks_Class {
                 ownappslay = view.findViewById(R.id.ownappslay);
                 // Cleared first so each snapshot replaces the entries instead of appending to
                 // them.
-                itemlistadmob.clear();
+                ownAppsList.clear();
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     FireBaseDatabase_Get model = snapshot.getValue(FireBaseDatabase_Get.class);
-                    itemlistadmob.add(model);
+                    ownAppsList.add(model);
                     // The section is made visible only when at least one child exists. An empty
                     // node leaves its visibility as it was.
                     ownappslay.setVisibility(View.VISIBLE);
